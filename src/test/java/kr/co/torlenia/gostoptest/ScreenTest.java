@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import kr.co.torlenia.game.GameMain;
@@ -22,6 +23,7 @@ import service.Games;
 /** Starts MainActivity and taps its FHView in pixels, as a finger would. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTest {
+	ActivityController<MainActivity> controller;
 	MainActivity activity;
 	GameMain game;
 
@@ -37,7 +39,8 @@ public abstract class ScreenTest {
 	}
 
 	void startActivity(){
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 		game = activity.game;
 	}
 
@@ -73,6 +76,10 @@ public abstract class ScreenTest {
 
 	boolean musicPlaying(){
 		return game.title.mp != null && game.title.mp.isPlaying();
+	}
+
+	String openedLink(){
+		return shadowOf(activity).getNextStartedActivity().getDataString();
 	}
 
 	void back(){
