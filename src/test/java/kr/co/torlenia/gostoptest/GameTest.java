@@ -9,6 +9,7 @@ import org.junit.Test;
 
 import kr.co.torlenia.game.EnumValue;
 import kr.co.torlenia.game.GameMain;
+import kr.co.torlenia.game.Player;
 import kr.co.torlenia.util.FHView;
 import service.Ads;
 
@@ -61,7 +62,7 @@ public class GameTest extends ScreenTest {
 		FHSet.Shop = true;
 		tap(240, 312);
 		assertTrue(FHSet.Buy);
-		assertEquals(3, new GameMain(activity).player.get(0).Skill.get(5).number);
+		for(Player.Item item : new GameMain(activity).player.get(0).Skill) assertEquals(3, item.number);
 		tap(242, 364);
 		assertFalse(FHSet.Shop || FHSet.Buy);
 		FHSet.Shop = true;
