@@ -103,21 +103,24 @@ public class GameTest extends ScreenTest {
 		tapStage(0);
 		tapButton(97);
 		game.loof = EnumValue.GameLoof.Result;
-		game.player.get(winner).win = true;
+		game.player.get(0).win = winner == 0;
+		game.player.get(1).win = winner == 1;
 		game.player.get(0).Money = playerMoney;
 		game.player.get(1).Money = computerMoney;
 	}
 
 	@Test
-	public void winStopSettlesTheMoney(){
-		result(0, 150000, 50000);
-		tap(160, 585);
-		assertEquals(FHSet.GameState.Game, FHSet.game);
-		tap(320, 585);
-		assertEquals(FHSet.GameState.Menu, FHSet.game);
-		assertEquals(150000, game.don.aiMoney[0]);
-		assertEquals(50000, game.don.aiMoney[1]);
-		assertEquals(0, game.don.aiLock[1]);
+	public void stopSettlesTheMoneyOfAWinOrALoss(){
+		for(int winner = 0; winner < 2; winner++){
+			result(winner, 150000-winner*100000, 50000+winner*100000);
+			tap(160, 585);
+			assertEquals(FHSet.GameState.Game, FHSet.game);
+			tap(320, 585);
+			assertEquals(FHSet.GameState.Menu, FHSet.game);
+			assertEquals(150000-winner*100000, game.don.aiMoney[0]);
+			assertEquals(50000+winner*100000, game.don.aiMoney[1]);
+			assertEquals(0, game.don.aiLock[1]);
+		}
 	}
 
 	@Test
@@ -132,15 +135,6 @@ public class GameTest extends ScreenTest {
 		startActivity();
 		tapStage(1);
 		assertEquals(0, FHSet.Popup);
-	}
-
-	@Test
-	public void loseStopSettlesTheMoney(){
-		result(1, 40000, 160000);
-		tap(320, 585);
-		assertEquals(FHSet.GameState.Menu, FHSet.game);
-		assertEquals(40000, game.don.aiMoney[0]);
-		assertEquals(160000, game.don.aiMoney[1]);
 	}
 
 	@Test
