@@ -32,13 +32,18 @@ public class SImage {
 		for(int i = 0; i < imageButton.length; i++) imageButton[i] = new ImageButton();
 		for(int i = 0; i < 36; i++){
 			m_nIBHeader[i*2] = i%3;
-			m_nIBHeader[i*2+1] = (10+115*(i/3))/600;
+			m_nIBHeader[i*2+1] = stageY(i)/600;
 		}
+	}
+
+	/** List y of stage button i: a row every 115 units from 10. */
+	private static int stageY(int i){
+		return 10+115*(i/3);
 	}
 
 	public static void Init(float scaleX, float scaleY){
 		for(int i = 0; i < 36; i++){
-			float x = 15+155*(i%3), y = 10+115*(i/3);
+			float x = 15+155*(i%3), y = stageY(i);
 			imageButton[i].rect.set(x*scaleX, y*scaleY, (x+140)*scaleX, (y+100)*scaleY);
 		}
 		for(int[] b : LAYOUT)
